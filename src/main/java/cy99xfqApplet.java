@@ -100,13 +100,13 @@ public class cy99xfqApplet extends Applet implements java.io.Serializable
             //Add source "explicitButton1" and target "bounce1"
              startHookup = new tmp.sunw.beanbox.___Hookup_158410fba3() ;
              startHookup.setTarget(bounce1);
-             ((sunw.demo.buttons.OurButton)explicitButton1).addActionListener(startHookup);
+             explicitButton1.addActionListener(startHookup);
 
 
            //Add source "explicitButton2" and target "bounce1"
              stopHookup = new tmp.sunw.beanbox.___Hookup_158410ff26() ;
              stopHookup.setTarget(bounce1);
-             ((sunw.demo.buttons.OurButton)explicitButton2).addActionListener(stopHookup);
+             explicitButton2.addActionListener(stopHookup);
 
         } catch (Exception ex) {
             System.err.println("Problems adding a target: " + ex);
